@@ -68,7 +68,7 @@ public class TokenAspect {
             Integer id = (Integer) claims.get("id");
             user.setUserId(id.longValue());
             user.setLoginName((String)claims.get("loginName"));
-            user.setLoginName((String)claims.get("userName"));
+            user.setUserName((String)claims.get("userName"));
             // Handlers marked with the annotation read the caller from the "userinfo" request
             // attribute.
             request.setAttribute("userinfo",user);
