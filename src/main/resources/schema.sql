@@ -46,7 +46,7 @@ create table busi_schools (id bigint primary key, name varchar, pro bigint, city
 create table busi_grade (
   id bigint primary key,
   name varchar,
-  grade_year bigint,
+  year bigint,
   create_by varchar,
   create_time timestamp,
   update_by varchar,

@@ -1,6 +1,5 @@
 package com.ruoyi.voluntary.domain;
 
-import com.baomidou.mybatisplus.annotation.TableField;
 import com.ruoyi.common.core.domain.BaseEntity;
 
 import lombok.Data;
@@ -14,7 +13,5 @@ import lombok.EqualsAndHashCode;
 public class BusiGrade extends BaseEntity {
     private Long id;
     private String name;
-    /** year 为 H2 的关键字，列名用 grade_year */
-    @TableField("grade_year")
     private Long year;
 }

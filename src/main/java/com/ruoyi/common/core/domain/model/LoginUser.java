@@ -2,54 +2,22 @@ package com.ruoyi.common.core.domain.model;
 
 import com.ruoyi.common.core.domain.entity.SysUser;
 
-import java.util.Collection;
 import java.util.Collections;
 
-import lombok.AllArgsConstructor;
-import lombok.Data;
-import org.springframework.security.core.GrantedAuthority;
-import org.springframework.security.core.userdetails.UserDetails;
+import lombok.Getter;
+import lombok.Setter;
+import org.springframework.security.core.userdetails.User;
 
 /**
- * 登录用户身份
+ * 登录用户身份：Spring Security 的 UserDetails，持有 SysUser
  */
-@Data
-@AllArgsConstructor
-public class LoginUser implements UserDetails {
+@Getter
+@Setter
+public class LoginUser extends User {
     private SysUser user;
 
-    @Override
-    public Collection<? extends GrantedAuthority> getAuthorities() {
-        return Collections.emptyList();
-    }
-
-    @Override
-    public String getPassword() {
-        return user.getPassword();
-    }
-
-    @Override
-    public String getUsername() {
-        return user.getUserName();
-    }
-
-    @Override
-    public boolean isAccountNonExpired() {
-        return true;
-    }
-
-    @Override
-    public boolean isAccountNonLocked() {
-        return true;
-    }
-
-    @Override
-    public boolean isCredentialsNonExpired() {
-        return true;
-    }
-
-    @Override
-    public boolean isEnabled() {
-        return true;
+    public LoginUser(SysUser user) {
+        super(user.getUserName(), user.getPassword(), Collections.emptyList());
+        this.user = user;
     }
 }
