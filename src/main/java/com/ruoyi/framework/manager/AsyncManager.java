@@ -10,11 +10,7 @@ import java.util.concurrent.Executors;
 public class AsyncManager {
     private static final AsyncManager ME = new AsyncManager();
 
-    private final ExecutorService executor = Executors.newSingleThreadExecutor(task -> {
-        Thread thread = new Thread(task, "async-manager");
-        thread.setDaemon(true);
-        return thread;
-    });
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public static AsyncManager me() {
         return ME;

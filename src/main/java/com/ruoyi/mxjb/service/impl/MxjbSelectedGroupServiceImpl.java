@@ -7,9 +7,6 @@ import com.ruoyi.mxjb.service.IMxjbSelectedGroupService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/**
- * 选科组合 业务层处理
- */
 @Service
 public class MxjbSelectedGroupServiceImpl implements IMxjbSelectedGroupService {
     @Autowired

@@ -6,9 +6,6 @@ import com.ruoyi.system.service.ISysConfigService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/**
- * 参数配置 业务层处理
- */
 @Service
 public class SysConfigServiceImpl implements ISysConfigService {
     @Autowired

@@ -9,9 +9,6 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/**
- * 角色 业务层处理
- */
 @Service
 public class SysRoleServiceImpl implements ISysRoleService {
     @Autowired

@@ -8,9 +8,6 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
-/**
- * 用户 业务层处理
- */
 @Service
 public class SysUserServiceImpl implements ISysUserService {
     @Autowired

@@ -9,9 +9,6 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/**
- * 用户 token 业务层处理
- */
 @Service
 public class ZuserTokenServiceImpl implements IZuserTokenService {
     @Autowired

@@ -7,9 +7,6 @@ import com.ruoyi.voluntary.service.IBusiCardsService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/**
- * 卡 业务层处理
- */
 @Service
 public class BusiCardsServiceImpl implements IBusiCardsService {
     @Autowired

@@ -7,9 +7,6 @@ import com.ruoyi.voluntary.service.IBusiClassesService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/**
- * 班级 业务层处理
- */
 @Service
 public class BusiClassesServiceImpl implements IBusiClassesService {
     @Autowired

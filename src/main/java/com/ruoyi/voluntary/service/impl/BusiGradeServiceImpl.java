@@ -10,9 +10,6 @@ import java.util.List;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/**
- * 年级 业务层处理
- */
 @Service
 public class BusiGradeServiceImpl implements IBusiGradeService {
     @Autowired

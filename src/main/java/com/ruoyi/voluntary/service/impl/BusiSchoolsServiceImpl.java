@@ -7,9 +7,6 @@ import com.ruoyi.voluntary.service.IBusiSchoolsService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/**
- * 学校 业务层处理
- */
 @Service
 public class BusiSchoolsServiceImpl implements IBusiSchoolsService {
     @Autowired

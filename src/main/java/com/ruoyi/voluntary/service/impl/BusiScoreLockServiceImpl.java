@@ -7,9 +7,6 @@ import com.ruoyi.voluntary.service.IBusiScoreLockService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/**
- * 成绩锁定 业务层处理
- */
 @Service
 public class BusiScoreLockServiceImpl implements IBusiScoreLockService {
     @Autowired

@@ -6,9 +6,6 @@ import com.ruoyi.voluntary.service.ISysLocationsService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
-/**
- * 地区 业务层处理
- */
 @Service
 public class SysLocationsServiceImpl implements ISysLocationsService {
     @Autowired

@@ -7,10 +7,7 @@ import com.ruoyi.common.core.domain.AjaxResult;
 import com.ruoyi.common.core.domain.entity.SysUser;
 import com.ruoyi.common.core.domain.model.LoginBody;
 import com.ruoyi.common.core.domain.model.RegisterBody;
-import com.ruoyi.common.exception.user.CaptchaException;
-import com.ruoyi.common.exception.user.CaptchaExpireException;
-import com.ruoyi.common.exception.user.UserPasswordNotMatchException;
-import com.ruoyi.common.exception.user.UserTokenOverdueException;
+import com.ruoyi.common.exception.user.*;
 import com.ruoyi.common.utils.ServletUtils;
 
 import io.jsonwebtoken.Jwts;
@@ -64,8 +61,12 @@ class AccountJobsTest {
         return body;
     }
 
+    private String register(String phone, String password, String province, String code) {
+        return registerService.register(body(phone, password, province, code));
+    }
+
     private Long register(String phone) {
-        assertEquals("", registerService.register(body(phone, "secret1", "北京", "2468")));
+        assertEquals("", register(phone, "secret1", "北京", "2468"));
         return jdbc.queryForObject("select user_id from sys_user where phonenumber = ?", Long.class, phone);
     }
 
@@ -95,14 +96,14 @@ class AccountJobsTest {
     @Test
     void registerAnswersEachRefusalAndLetsADisabledPhoneRegisterAgain() {
         String phone = "13900000002";
-        assertEquals("手机号不能为空", registerService.register(body("", "secret1", "北京", "2468")));
-        assertEquals("手机号不正确", registerService.register(body("12345678901", "secret1", "北京", "2468")));
-        assertEquals("用户密码不能为空", registerService.register(body(phone, "", "北京", "2468")));
-        assertEquals("省份不能为空", registerService.register(body(phone, "secret1", "", "2468")));
-        assertEquals("密码长度必须在5到20个字符之间", registerService.register(body(phone, "1234", "北京", "2468")));
-        assertEquals("手机验证码错误", registerService.register(body(phone, "secret1", "北京", "1357")));
+        assertEquals("手机号不能为空", register("", "secret1", "北京", "2468"));
+        assertEquals("手机号不正确", register("12345678901", "secret1", "北京", "2468"));
+        assertEquals("用户密码不能为空", register(phone, "", "北京", "2468"));
+        assertEquals("省份不能为空", register(phone, "secret1", "", "2468"));
+        assertEquals("密码长度必须在5到20个字符之间", register(phone, "1234", "北京", "2468"));
+        assertEquals("手机验证码错误", register(phone, "secret1", "北京", "1357"));
         Long first = register(phone);
-        assertEquals("手机号'" + phone + "'已存在，注册失败", registerService.register(body(phone, "secret1", "北京", "2468")));
+        assertEquals("手机号'" + phone + "'已存在，注册失败", register(phone, "secret1", "北京", "2468"));
         jdbc.update("update sys_user set status = '1' where user_id = ?", first);
         assertTrue(register(phone) > first);
     }
