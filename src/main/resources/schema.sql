@@ -6,7 +6,6 @@ create table sys_user (
   user_type varchar,
   phonenumber varchar,
   password varchar,
-  password2 varchar,
   status char(1) default '0',
   is_bind char(1),
   sex char(1),

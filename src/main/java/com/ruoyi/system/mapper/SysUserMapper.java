@@ -18,12 +18,12 @@ public interface SysUserMapper {
     @Delete("delete from sys_user where user_id = #{userId}")
     int deleteUserPhysicalById(Long userId);
 
-    @Select("select count(1) from sys_user where phonenumber = #{phonenumber}")
+    @Select("select count(1) from sys_user where phonenumber = #{phonenumber} and status <> '1'")
     int checkPhoneUnique(String phonenumber);
 
-    @Insert("insert into sys_user(user_name, nick_name, user_type, phonenumber, password, password2, is_bind, sex, province_name,"
+    @Insert("insert into sys_user(user_name, nick_name, user_type, phonenumber, password, is_bind, sex, province_name,"
             + " custom_school_name, custom_class_name, exam_type, gaokao_year, score_lock, score, group_id)"
-            + " values (#{userName}, #{nickName}, #{userType}, #{phonenumber}, #{password}, #{password2}, #{isBind}, #{sex},"
+            + " values (#{userName}, #{nickName}, #{userType}, #{phonenumber}, #{password}, #{isBind}, #{sex},"
             + " #{provinceName}, #{customSchoolName}, #{customClassName}, #{examType}, #{gaokaoYear}, #{scoreLock}, #{score}, #{groupId})")
     @Options(useGeneratedKeys = true, keyProperty = "userId")
     int insertUser(SysUser user);

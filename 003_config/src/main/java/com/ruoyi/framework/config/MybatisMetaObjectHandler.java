@@ -33,11 +33,11 @@ public class MybatisMetaObjectHandler implements MetaObjectHandler {
 
     @Override
     public void updateFill(MetaObject metaObject) {
-        this.strictInsertFill(metaObject, "updateDate", Date::new, Date.class);
+        this.strictUpdateFill(metaObject, "updateDate", Date::new, Date.class);
         String loginName = ShiroUtils.getSysUser().getLoginName();
         if (StringUtils.isEmpty(loginName)) {
             return;
         }
-        this.strictInsertFill(metaObject, "updateBy", String.class, loginName);
+        this.strictUpdateFill(metaObject, "updateBy", String.class, loginName);
     }
 }

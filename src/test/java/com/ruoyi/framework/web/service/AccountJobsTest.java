@@ -87,6 +87,7 @@ class AccountJobsTest {
         Map<String, Object> user = jdbc.queryForMap("select * from sys_user u join sys_user_role r on r.user_id = u.user_id"
                 + " where phonenumber = '13900000001'");
         assertTrue(new BCryptPasswordEncoder().matches("secret1", (String) user.get("PASSWORD")));
+        assertFalse(user.containsValue("secret1"));
         assertEquals("1", user.get("USER_TYPE"));
         assertEquals(2L, user.get("ROLE_ID"));
         assertEquals(7, user.get("GROUP_ID"));
@@ -105,6 +106,8 @@ class AccountJobsTest {
         Long first = register(phone);
         assertEquals("手机号'" + phone + "'已存在，注册失败", register(phone, "secret1", "北京", "2468"));
         jdbc.update("update sys_user set status = '1' where user_id = ?", first);
+        assertEquals("手机验证码错误", register(phone, "secret1", "北京", "1357"));
+        assertEquals(1, jdbc.queryForList("select 1 from sys_user where user_id = ?", first).size());
         assertTrue(register(phone) > first);
     }
 

@@ -85,7 +85,7 @@ public class SysLoginService
                 AsyncManager.me().execute(AsyncFactory.recordLogininfor(null, username, "Error", MessageUtils.message("user.jcaptcha.expire")));
                 throw new CaptchaExpireException();
             }
-            if (!code.equalsIgnoreCase(captcha)) {
+            if (!captcha.equalsIgnoreCase(code)) {
                 AsyncManager.me().execute(AsyncFactory.recordLogininfor(null, username, "Error", MessageUtils.message("user.jcaptcha.error")));
                 throw new CaptchaException();
             }

@@ -46,10 +46,6 @@ public class SysRegisterService {
         String msg = "", code = registerBody.getCode(), username = registerBody.getUsername(),
                 password = registerBody.getPassword(), provinceName = registerBody.getProvinceName();
         SysUser existUser = userService.selectUserByUserNameOrPhone(username);
-        // 删除重新注册
-        if(null != existUser && UserStatus.DISABLE.getCode().equals(existUser.getStatus())) {
-            userService.deleteUserPhysicalById(existUser.getUserId());
-        }
         SysUser user = new SysUser();
         user.setUserName(username);
         user.setPhonenumber(username);
@@ -69,10 +65,13 @@ public class SysRegisterService {
         } else if(!shortMessageService.checkCode(username, code)) {
             msg = "手机验证码错误";
         } else {
+            // 删除重新注册
+            if(null != existUser && UserStatus.DISABLE.getCode().equals(existUser.getStatus())) {
+                userService.deleteUserPhysicalById(existUser.getUserId());
+            }
             user.setUserType(String.valueOf(AccessFromType.front.getValue()));
             user.setPhonenumber(username);
             user.setPassword(SecurityUtils.encryptPassword(password));
-            user.setPassword2(password);
             user.setIsBind(BoolValues.no.getValue());
             user.setProvinceName(registerBody.getProvinceName());
             Long[] roleIds = new Long[1];
@@ -120,7 +119,7 @@ public class SysRegisterService {
         if (captcha == null) {
             throw new CaptchaExpireException();
         }
-        if (!code.equalsIgnoreCase(captcha)) {
+        if (!captcha.equalsIgnoreCase(code)) {
             throw new CaptchaException();
         }
     }

@@ -21,7 +21,6 @@ public class SysUser extends BaseEntity {
     private String userType;
     private String phonenumber;
     private String password;
-    private String password2;
     private String status;
     private String isBind;
     private String sex;
