@@ -39,15 +39,15 @@ public class TokenAspect {
     @Before(value = "annotationPointcut()")
     public Object beforePointcut(JoinPoint joinPoint) throws Exception {
         //获取当前请求header里面的token
-        String hasToken = ServletUtils.getRequest().getHeader("Authorization");
+        String token = ServletUtils.getRequest().getHeader("Authorization");
         // Every AuthenticationException below becomes UserTokenOverdueException with code "-1", so
         // callers get one failure type whatever the cause.
         try {
-            if (StringUtils.isBlank(hasToken)){
+            if (StringUtils.isBlank(token)){
                 throw new AuthenticationException("缺少token,请先登录");
             }
             // 解密token获取里面的信息
-            Claims claims = JwtUtils.checkJwt(hasToken);
+            Claims claims = JwtUtils.checkJwt(token);
 
             if( null == claims){
                 throw new AuthenticationException("token已过期,请重新登陆");
@@ -56,7 +56,7 @@ public class TokenAspect {
             Object usertoken = redisUtil.get("usertoken:" + claims.get("id")); 
             // The header must equal the token kept in Redis for this id; a missing key or a
             // different stored token rejects the request.
-            if(!hasToken.equals(usertoken)){
+            if(!token.equals(usertoken)){
                 throw new AuthenticationException("token已过期,请重新登陆");
             }
 //4.使用当前线程的request 获取请求信息

@@ -8,32 +8,32 @@ import org.springframework.web.context.request.RequestAttributes;
  */
 public class Attributes implements RequestAttributes{
     @Override
-    public Object getAttribute(String s, int i) {
+    public Object getAttribute(String name, int scope) {
         return null;
     }
 
     @Override
-    public void setAttribute(String s, Object o, int i) {
+    public void setAttribute(String name, Object value, int scope) {
 
     }
 
     @Override
-    public void removeAttribute(String s, int i) {
+    public void removeAttribute(String name, int scope) {
 
     }
 
     @Override
-    public String[] getAttributeNames(int i) {
+    public String[] getAttributeNames(int scope) {
         return new String[0];
     }
 
     @Override
-    public void registerDestructionCallback(String s, Runnable runnable, int i) {
+    public void registerDestructionCallback(String name, Runnable callback, int scope) {
 
     }
 
     @Override
-    public Object resolveReference(String s) {
+    public Object resolveReference(String key) {
         return null;
     }
 
