@@ -101,7 +101,7 @@ public class SysLoginService
         loginUser.getUser().setUserType(loginBody.getType());
 
         // 如果为空-以第一个为当前角色
-        loginUser = this.updateCurrentRoldId(loginUser);
+        loginUser = this.updateCurrentRoleId(loginUser);
         SysUser user = loginUser.getUser();
 
         // 记录登录信息
@@ -118,7 +118,7 @@ public class SysLoginService
         return token;
     }
 
-    private LoginUser updateCurrentRoldId(LoginUser loginUser) {
+    private LoginUser updateCurrentRoleId(LoginUser loginUser) {
         SysUser user = loginUser.getUser();
         if(null != user && (null == user.getCurrentRoleId() || 0L == user.getCurrentRoleId())) {
             List<SysRole> roleList = roleService.selectRoleListByUserId2(user.getUserId());
