@@ -189,7 +189,7 @@ public class SysLoginService
                 tokenService.removeUserToken(zt.getToken());
             }
         }
-        List<Long> tokenIdList = zuserTokenList.stream().map(ZuserToken::getId).collect(Collectors.toList()).stream().distinct().collect(Collectors.toList());
+        List<Long> tokenIdList = zuserTokenList.stream().map(ZuserToken::getId).distinct().collect(Collectors.toList());
         Long[] tokenIds = tokenIdList.toArray(new Long[tokenIdList.size()]);
         // 同时删除库里面的数据
         if(tokenIds.length > 0) {
