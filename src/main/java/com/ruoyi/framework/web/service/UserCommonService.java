@@ -67,7 +67,7 @@ public class UserCommonService {
                 curYear -= 1;
             }
         } catch (Exception e) {
-            if (Calendar.getInstance().get(Calendar.MONTH) < 8) { // 九月份前
+            if (Calendar.getInstance().get(Calendar.MONTH) < Calendar.SEPTEMBER) { // 九月份前
                 curYear -= 1;
             }
         }
